@@ -380,8 +380,7 @@ public class FolderActivity extends Activity {
 
 	
 	/**
-	 * Lists the hidden root while a progress dialog blocks the screen. The listing fills views, so
-	 * it runs on the UI thread in onPostExecute.
+	 * Lists the hidden root in the background while a progress dialog blocks the screen.
 	 */
 	private class ListFolder extends AsyncTask<Void, Void, Void> {
 	    private ProgressDialog progressDialog;
@@ -395,11 +394,6 @@ public class FolderActivity extends Activity {
 
 	    @Override
 	    protected Void doInBackground(Void... params) {
-	        return null;
-	    }
-
-	    @Override
-	    protected void onPostExecute(Void result) {
 	    	try{
 	 		  
 	 		   // The same root path is written out at 243, 313 and 417. Keep all four in step.
@@ -436,6 +430,11 @@ public class FolderActivity extends Activity {
 
 	       }
 
+	        return null;
+	    }
+
+	    @Override
+	    protected void onPostExecute(Void result) {
 	        // Runs once the listing finishes, whether or not an exception was swallowed above.
 	        progressDialog.dismiss();
 	        super.onPostExecute(result);
