@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * Runs the screens' background tasks in line, and clears what the tests make under /sdcard.
+ * Runs the screens' background tasks in line, and clears the app's folder and what the tests make
+ * under /sdcard before and after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -36,6 +37,7 @@ public abstract class AppTestBase {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
+	@Before
 	@After
 	public void clearSdcard() {
 		delete(ROOT);
