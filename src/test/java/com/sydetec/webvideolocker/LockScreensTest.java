@@ -114,9 +114,12 @@ public class LockScreensTest extends AppTestBase {
 	}
 
 	@Test
-	public void securityAnswerStoresPasscodeAndTrimmedAnswerThenOpensFolders() {
-		Glob.passcode = "1904";
-		SecurityQuestionActivity screen = start(SecurityQuestionActivity.class);
+	public void chosenAndConfirmedPasscodeIsStoredWithTheTrimmedAnswer() {
+		LockScreenActivity choose = start(LockScreenActivity.class);
+		press(choose, "1904");
+		ConfirmLockScreenActivity confirm = start(ConfirmLockScreenActivity.class, opened(choose, ConfirmLockScreenActivity.class));
+		press(confirm, "1904");
+		SecurityQuestionActivity screen = start(SecurityQuestionActivity.class, opened(confirm, SecurityQuestionActivity.class));
 		((EditText) screen.findViewById(R.id.answer)).setText("  Green Hill ");
 		click(screen, R.id.save);
 		assertEquals("1904", preferences().getString("passcode", ""));
