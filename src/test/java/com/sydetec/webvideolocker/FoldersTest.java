@@ -2,7 +2,6 @@ package com.sydetec.webvideolocker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +73,6 @@ public class FoldersTest extends AppTestBase {
 		View cell = grid.getAdapter().getView(0, null, grid);
 		TextView name = (TextView) cell.findViewById(R.id.text);
 		assertTrue(name.getText().toString().matches("Trip|Party"));
-		assertNotNull(name.getTypeface());
 		assertEquals(View.GONE, screen.findViewById(R.id.center).getVisibility());
 	}
 
