@@ -1,6 +1,6 @@
 // Stand-in for Android's media store (stubs/), which Robolectric lacks: one SQLite table of videos
-// behind the "media" authority. Tests and the README's start register it and insert its rows; the
-// app's manifest does not declare it.
+// behind the "media" authority. Tests and the README's start register it; tests insert its rows,
+// and the start's MediaScannerReceiver fills it. The app's manifest does not declare it.
 package mediastore;
 
 import android.content.ContentProvider;
@@ -53,7 +53,7 @@ public class MediaStoreProvider extends ContentProvider {
 
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		return 0;
+		return helper.getWritableDatabase().delete("video", selection, selectionArgs);
 	}
 
 	@Override

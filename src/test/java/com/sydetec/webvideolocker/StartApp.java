@@ -4,9 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
-import android.provider.MediaStore;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -19,6 +20,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import mediastore.MediaScannerReceiver;
 import mediastore.MediaStoreProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
  * then each screen that opens. -Dpress lists the user's input, comma-separated: a view's id name
  * (imageView1, share, newfolder...) clicks it; "back" presses back; "type:TEXT" types into the
  * open dialog's or the screen's text field; "ok" presses the dialog's OK; "cell:N" taps the Nth
- * cell of the screen's grid or list. It prints each screen and toast. Not one of the tests.
+ * cell of the screen's grid or list; "start" opens the launcher activity again, with what the app
+ * stored kept. It prints each screen and toast. Not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -45,14 +48,17 @@ public class StartApp {
 	public void start() throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-		seedVideo(new File("/sdcard/DCIM/Camera/sample.mp4"));
-		open(new Intent().setClass(RuntimeEnvironment.getApplication(), AutoSplashActivity.class));
-		Intent next = null;
-		for (int i = 0; i < 60 && next == null; i++) {
-			Thread.sleep(100);
-			next = shadowOf(screen).getNextStartedActivity();
+		IntentFilter scanRequests = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+		scanRequests.addDataScheme("file");
+		RuntimeEnvironment.getApplication().registerReceiver(new MediaScannerReceiver(), scanRequests,
+				Context.RECEIVER_EXPORTED);
+		if (scanAll(new File("/sdcard")) == 0) {
+			File sample = new File("/sdcard/DCIM/Camera/sample.mp4");
+			sample.getParentFile().mkdirs();
+			new FileOutputStream(sample).close();
+			scanAll(sample);
 		}
-		follow(next);
+		launch();
 		for (String input : System.getProperty("press", "").split(",")) {
 			if (input.isEmpty()) {
 				continue;
@@ -60,6 +66,10 @@ public class StartApp {
 			System.out.println("> " + input);
 			AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 			boolean inDialog = dialog != null && dialog.isShowing();
+			if (input.equals("start")) {
+				launch();
+				continue;
+			}
 			if (input.equals("back")) {
 				screen.onBackPressed();
 			} else if (input.equals("ok")) {
@@ -87,19 +97,35 @@ public class StartApp {
 		}
 	}
 
-	static void seedVideo(File file) throws Exception {
-		if (!file.exists()) {
-			file.getParentFile().mkdirs();
-			new FileOutputStream(file).close();
+	/** Opens the launcher activity, as a tap on the app's icon does, and the screen it leads to. */
+	void launch() throws Exception {
+		open(new Intent().setClass(RuntimeEnvironment.getApplication(), AutoSplashActivity.class));
+		Intent next = null;
+		for (int i = 0; i < 60 && next == null; i++) {
+			Thread.sleep(100);
+			next = shadowOf(screen).getNextStartedActivity();
 		}
-		ContentValues row = new ContentValues();
-		row.put(MediaStore.Video.Media.DATA, file.getPath());
-		row.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
-		row.put(MediaStore.Video.Media.DATE_TAKEN, file.lastModified());
-		row.put(MediaStore.Video.Media.BUCKET_ID, file.getParent().hashCode());
-		row.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, file.getParentFile().getName());
-		RuntimeEnvironment.getApplication().getContentResolver()
-				.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+		follow(next);
+	}
+
+	/**
+	 * Sends each video file under this path to the media scanner, as a device does when it boots,
+	 * and counts them.
+	 */
+	static int scanAll(File file) {
+		int videos = 0;
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				videos += scanAll(child);
+			}
+		} else if (MediaScannerReceiver.isVideo(file)) {
+			RuntimeEnvironment.getApplication().sendBroadcast(
+					new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+			ShadowLooper.idleMainLooper();
+			videos++;
+		}
+		return videos;
 	}
 
 	void follow(Intent next) throws Exception {
