@@ -186,6 +186,15 @@ public class AlbumActivity extends Activity {
 		finish();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// albumcursor serves the grid for as long as the screen lives.
+		if (albumcursor != null) {
+			albumcursor.close();
+		}
+		super.onDestroy();
+	}
+	
 	public class AlbumAdapter extends BaseAdapter {
 		public AlbumAdapter(Context c) {
 			mContext = c;
@@ -204,9 +213,9 @@ public class AlbumActivity extends Activity {
 		}
 
 		/**
-		 * A cell is filled only when a new view is inflated. The album's videos are found by
-		 * matching its bucket name anywhere in the file path, newest first, and the first match
-		 * supplies the thumbnail.
+		 * A cell is filled on every call, in a new view or a recycled one. The album's videos are
+		 * found by matching its bucket name anywhere in the file path, newest first, and the first
+		 * match supplies the thumbnail.
 		 */
 		public View getView(int position, View convertView, ViewGroup parent) {
 			
@@ -216,14 +225,16 @@ public class AlbumActivity extends Activity {
 			LayoutInflater inflater = (LayoutInflater) mContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-			if (convertView == null) {
+			list = (View) convertView;
+			if (list == null) {
 
 				list = new View(mContext);
 
 				list = inflater.inflate(R.layout.iconalbumactivity, null);
+			}
 				
 				// Any failure here, such as an album with no matching video so that row 0 does not
-				// exist, leaves the cell inflated but blank.
+				// exist, leaves the cell unfilled.
 				try {
 					TextView textView = (TextView) list.findViewById(R.id.text);
 					SquareImageView image = (SquareImageView) list.findViewById(R.id.picture);
@@ -271,13 +282,6 @@ public class AlbumActivity extends Activity {
 				} catch (NullPointerException e) {
 				}catch (Exception e) {
 				}
-				
-
-			}
-
-			else {
-				list = (View) convertView;
-			}
 
 
 			return list;

@@ -361,10 +361,9 @@ public class FolderActivity extends Activity {
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			
-			// files holds every entry of the hidden root, but the grid shows only directories.
-			// Grid position matches the index in files only while the root contains nothing but
-			// directories.
-			Glob.selectfolder=files[position].getName();
+			// The grid shows only the root's directories, so the position indexes the adapter's
+			// items, not files.
+			Glob.selectfolder=((MyAdapter) parent.getAdapter()).getItem(position).name;
 			
 			Intent listvideofolderwise=new Intent(getApplicationContext(), HideVideoActivity.class);
             listvideofolderwise.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -411,6 +410,9 @@ public class FolderActivity extends Activity {
 	 						 Glob.flodercount=files.length;
 	 						// Zero entries shows the "center" empty-state view instead of the grid
 	 						// adapter.
+	 						// Views may be touched only on the UI thread, so the result is shown there.
+	 						runOnUiThread(new Runnable() {
+	 						public void run() {
 	 						if(Glob.flodercount==0){
 	 							
 	 							center=(LinearLayout)findViewById(R.id.center);
@@ -419,7 +421,8 @@ public class FolderActivity extends Activity {
 	 	else			 	{        				 
 	      // MyAdapter lists the root again on its own and keeps only directories.
 	      listfolder.setAdapter(new MyAdapter(FolderActivity.this));
-	       } }  catch ( IllegalStateException ist ) {
+	       } } });
+	       }  catch ( IllegalStateException ist ) {
 
 	       }catch ( NumberFormatException ist ) {
 
@@ -451,7 +454,7 @@ public class FolderActivity extends Activity {
 	        mInflater = LayoutInflater.from(context);
 
 	        File getdirectry= new File("/sdcard/.1235646432473");
-	        // Sets the activity field read by the grid click handler.
+	        // Lists the root into the activity field files.
 	        files=getdirectry.listFiles();
 	            for (File f : files) {
 

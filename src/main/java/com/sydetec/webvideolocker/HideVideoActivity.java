@@ -130,7 +130,10 @@ public class HideVideoActivity extends Activity
 					if (plfile.isFile())
 					{
 						File movefile = new File("/sdcard/.1235646432473/" + Glob.selectfolder + "/" + plfile.getName() + ".pl");
-						plfile.renameTo(movefile);
+						if (!plfile.renameTo(movefile))
+						{
+							continue;
+						}
 						Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 						Uri contentUri = Uri.fromFile(movefile);
 						mediaScanIntent.setData(contentUri);
@@ -172,7 +175,10 @@ public class HideVideoActivity extends Activity
 					if (plfile.isFile())
 					{
 						File movefile = new File("/sdcard/.1235646432473/" + Glob.selectfolder + "/" + plfile.getName() + ".pl");
-						plfile.renameTo(movefile);
+						if (!plfile.renameTo(movefile))
+						{
+							continue;
+						}
 						Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 						Uri contentUri = Uri.fromFile(movefile);
 						mediaScanIntent.setData(contentUri);
@@ -204,7 +210,10 @@ public class HideVideoActivity extends Activity
 					if (plfile.isFile())
 					{
 						File movefile = new File("/sdcard/.1235646432473/" + Glob.selectfolder + "/" + plfile.getName() + ".pl");
-						plfile.renameTo(movefile);
+						if (!plfile.renameTo(movefile))
+						{
+							continue;
+						}
 						Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 						Uri contentUri = Uri.fromFile(movefile);
 						mediaScanIntent.setData(contentUri);
@@ -254,7 +263,10 @@ public class HideVideoActivity extends Activity
 			if (plfile.isFile())
 			{
 				File movefile = new File("/sdcard/.1235646432473/" + Glob.selectfolder + "/" + plfile.getName() + ".pl");
-				plfile.renameTo(movefile);
+				if (!plfile.renameTo(movefile))
+				{
+					continue;
+				}
 				Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 				Uri contentUri = Uri.fromFile(movefile);
 				mediaScanIntent.setData(contentUri);
@@ -306,7 +318,10 @@ public class HideVideoActivity extends Activity
 						// drop the ".pl" suffix and move the file into .Themes for display
 						File orignalpth = new File((String) fullpath.subSequence(0, fullpath.length() - 3));
 						File movefile = new File("/sdcard/.1235646432473/" + Glob.selectfolder + "/.Themes/" + orignalpth.getName());
-						plfile.renameTo(movefile);
+						if (!plfile.renameTo(movefile))
+						{
+							continue;
+						}
 					
 						Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 						Uri contentUri = Uri.fromFile(movefile);
@@ -400,10 +415,11 @@ public class HideVideoActivity extends Activity
 		{
 			View layoutView = null;
 			LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			if (convertView == null)
+			View gridView = convertView;
+			if (gridView == null)
 			{
-				View gridView = new View(mContext);
 				gridView = inflater.inflate(R.layout.iconhidevideoactivity, null);
+			}
 				TextView textView = (TextView) gridView.findViewById(R.id.filename);
 				SquareImageView videophoto = (SquareImageView) gridView.findViewById(R.id.picture);
 				File file = new File(Glob.itemList.get(position));
@@ -413,11 +429,6 @@ public class HideVideoActivity extends Activity
 				Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(Glob.itemList.get(position), 2);
 				videophoto.setImageBitmap(bmThumbnail);
 				layoutView = gridView;
-			} 
-			else
-			{
-				layoutView = (View) convertView;
-			}
 			return layoutView;
 		}
 

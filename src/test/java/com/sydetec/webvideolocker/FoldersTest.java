@@ -30,12 +30,20 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Jobs 9 to 18: folders, the exit screen, hidden videos, albums, hide, unhide, preview, ads. */
 public class FoldersTest extends AppTestBase {
 
 	static String cellText(AdapterView<?> grid, int position, int textId) {
 		View cell = grid.getAdapter().getView(position, null, (ViewGroup) grid);
+		return ((TextView) cell.findViewById(textId)).getText().toString();
+	}
+
+	/** The text of a cell drawn into another cell's view, as a scrolled grid recycles it. */
+	static String recycledCellText(AdapterView<?> grid, int position, int from, int textId) {
+		View old = grid.getAdapter().getView(from, null, (ViewGroup) grid);
+		View cell = grid.getAdapter().getView(position, old, (ViewGroup) grid);
 		return ((TextView) cell.findViewById(textId)).getText().toString();
 	}
 
@@ -63,13 +71,28 @@ public class FoldersTest extends AppTestBase {
 		return start(HideVideoActivity.class);
 	}
 
+	/** Starts the screen, then runs its background tasks on threads of their own, as a device does. */
+	static <T extends Activity> T startWithTasksOffTheUiThread(Class<T> screen) throws InterruptedException {
+		List<Runnable> tasks = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+		T activity = start(screen);
+		for (Runnable task : tasks) {
+			Thread thread = new Thread(task);
+			thread.start();
+			thread.join();
+		}
+		ShadowLooper.idleMainLooper();
+		return activity;
+	}
+
 	@Test
-	public void folderListShowsOneCellPerFolder() {
+	public void folderListShowsOneCellPerFolder() throws Exception {
 		new File(ROOT, "Trip/.Themes").mkdirs();
 		new File(ROOT, "Party/.Themes").mkdirs();
-		FolderActivity screen = start(FolderActivity.class);
+		FolderActivity screen = startWithTasksOffTheUiThread(FolderActivity.class);
 		GridView grid = (GridView) screen.findViewById(R.id.gridview);
 		assertEquals(2, grid.getAdapter().getCount());
+		assertEquals(2, grid.getChildCount());
 		View cell = grid.getAdapter().getView(0, null, grid);
 		TextView name = (TextView) cell.findViewById(R.id.text);
 		assertTrue(name.getText().toString().matches("Trip|Party"));
@@ -77,9 +100,10 @@ public class FoldersTest extends AppTestBase {
 	}
 
 	@Test
-	public void emptyRootShowsTheCenterView() {
-		FolderActivity screen = start(FolderActivity.class);
+	public void emptyRootShowsTheCenterView() throws Exception {
+		FolderActivity screen = startWithTasksOffTheUiThread(FolderActivity.class);
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.center).getVisibility());
+		assertTrue(screen.findViewById(R.id.center).getHeight() > 0);
 		assertEquals(null, ((GridView) screen.findViewById(R.id.gridview)).getAdapter());
 	}
 
@@ -168,6 +192,18 @@ public class FoldersTest extends AppTestBase {
 	}
 
 	@Test
+	public void folderContentsFillRecycledCellsAndKeepAVideoThatCannotMove() throws Exception {
+		HideVideoActivity screen = folderWith("Trip", "clip.mp4", "other.mp4");
+		GridView grid = (GridView) screen.findViewById(R.id.listvideoloack);
+		assertEquals(cellText(grid, 1, R.id.filename), recycledCellText(grid, 1, 0, R.id.filename));
+
+		video(ROOT + "/Party/clip.mp4.pl");
+		Glob.selectfolder = "Party";
+		start(HideVideoActivity.class);
+		assertTrue(new File(ROOT, "Party/clip.mp4.pl").exists());
+	}
+
+	@Test
 	public void anEmptyFolderShowsTheCenterViewAndHidesTheIconBar() throws Exception {
 		HideVideoActivity screen = folderWith("Trip");
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.center).getVisibility());
@@ -186,6 +222,7 @@ public class FoldersTest extends AppTestBase {
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals("Camera", cellText(grid, 0, R.id.text));
 		assertEquals("Beach", cellText(grid, 1, R.id.text));
+		assertEquals("Beach", recycledCellText(grid, 1, 0, R.id.text));
 		assertEquals("Trip", ((TextView) screen.findViewById(R.id.foldername)).getText().toString());
 
 		click(screen, R.id.btnback);
