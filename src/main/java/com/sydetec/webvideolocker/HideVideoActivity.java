@@ -413,7 +413,6 @@ public class HideVideoActivity extends Activity
 
 		public View getView(int position, View convertView, ViewGroup parent)
 		{
-			View layoutView = null;
 			LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View gridView = convertView;
 			if (gridView == null)
@@ -428,8 +427,7 @@ public class HideVideoActivity extends Activity
 				textView.setText(file.getName().toString());
 				Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(Glob.itemList.get(position), 2);
 				videophoto.setImageBitmap(bmThumbnail);
-				layoutView = gridView;
-			return layoutView;
+			return gridView;
 		}
 
 	}
