@@ -47,9 +47,9 @@ public class ConfirmLockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Glob.package_name is appended directly after "!!" with no separator.
+				// Glob.store_link is appended directly after "!!" with no separator.
 				String selectedText = "Hey! Check Out Video Locker Pro, Lock your Sensitive Video with Video Locker Pro!!"
-						+ Glob.package_name;
+						+ Glob.store_link;
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
 				sendIntent.setType("text/plain");
@@ -61,9 +61,9 @@ public class ConfirmLockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// The same Glob.package_name value used as share text is parsed here as the link
+				// The same Glob.store_link value used as share text is parsed here as the link
 				// to open.
-				Uri uri = Uri.parse(Glob.package_name);
+				Uri uri = Uri.parse(Glob.store_link);
 
 				Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
 				// If no installed app can handle the link, startActivity throws

@@ -407,13 +407,13 @@ public class FolderActivity extends Activity {
 	 					  File[] files = targetDirector.listFiles();
 	 						 // Counts every entry in the root, plain files included, not only
 	 						 // folders.
-	 						 Glob.flodercount=files.length;
+	 						 Glob.foldercount=files.length;
 	 						// Zero entries shows the "center" empty-state view instead of the grid
 	 						// adapter.
 	 						// Views may be touched only on the UI thread, so the result is shown there.
 	 						runOnUiThread(new Runnable() {
 	 						public void run() {
-	 						if(Glob.flodercount==0){
+	 						if(Glob.foldercount==0){
 	 							
 	 							center=(LinearLayout)findViewById(R.id.center);
 		 							center.setVisibility(View.VISIBLE);

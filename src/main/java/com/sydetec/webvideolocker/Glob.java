@@ -15,8 +15,8 @@ public class Glob {
 	public static String passcode,albumname,confirmpasscode;	
 	 public static SharedPreferences questionanswersharedpreferences;
 
-	public static int slideshow=1,stopsongstop=0,flodercount,floderimagecount,foldername,aboutno,unhidealllayout;
+	public static int slideshow=1,stopsongstop=0,foldercount,folderimagecount,foldername,aboutno,unhidealllayout;
 
-	public static String selectfolder,package_name = "https://play.google.com/store/apps/details?id=com.sydetec.webvideolocker";
+	public static String selectfolder,store_link = "https://play.google.com/store/apps/details?id=com.sydetec.webvideolocker";
 
 }

@@ -355,14 +355,14 @@ public class HideVideoActivity extends Activity
 				File[] files = targetDirector.listFiles();
 				// counts every entry in .Themes, directories included; a zero count drives the
 				// empty-folder view.
-				Glob.floderimagecount = files.length;
+				Glob.folderimagecount = files.length;
 				for (File file : files)
 				{
 					myImageAdapter.add(file.getAbsolutePath());
 				}
 				// with nothing to show, the centre placeholder appears and linearlayout6 is
 				// hidden.
-				if (Glob.floderimagecount == 0)
+				if (Glob.folderimagecount == 0)
 				{
 					center = (LinearLayout) HideVideoActivity.this.findViewById(R.id.center);
 					center.setVisibility(View.VISIBLE);

@@ -82,9 +82,9 @@ public class LockScreenActivity extends Activity {
 
 			public void onClick(View v) {
 
-				// Glob.package_name is appended straight after "!!" with no space between them.
+				// Glob.store_link is appended straight after "!!" with no space between them.
 				String selectedText = "Hey! Check Out Video Locker Pro, Lock your Sensitive Video with Video Locker Pro!!"
-						+ Glob.package_name;
+						+ Glob.store_link;
 
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
@@ -97,9 +97,9 @@ public class LockScreenActivity extends Activity {
 		brateus.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Glob.package_name is parsed as the market link here, so it must hold a full URI
+				// Glob.store_link is parsed as the market link here, so it must hold a full URI
 				// for this to open anything.
-				Uri uri = Uri.parse(Glob.package_name);
+				Uri uri = Uri.parse(Glob.store_link);
 				Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
 				// ACTION_VIEW throws ActivityNotFoundException when no installed app can open the
 				// link, so it is caught and a toast is shown instead of crashing.

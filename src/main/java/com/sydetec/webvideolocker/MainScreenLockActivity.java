@@ -139,11 +139,11 @@ public class MainScreenLockActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				// Glob.package_name is appended with no separator, and the rate button parses the
+				// Glob.store_link is appended with no separator, and the rate button parses the
 				// same value as a Uri. It must therefore be a complete link that also reads
 				// correctly at the end of this text.
 				String selectedText = "Hey! Check Out Video Locker Pro, Lock your Sensitive Video with Video Locker Pro!!"
-						+ Glob.package_name;
+						+ Glob.store_link;
 
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
@@ -157,7 +157,7 @@ public class MainScreenLockActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Uri uri = Uri.parse(Glob.package_name);
+				Uri uri = Uri.parse(Glob.store_link);
 				Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
 				// A device with no app to handle the link throws ActivityNotFoundException, which
 				// is reported with a toast.

@@ -184,11 +184,11 @@ public class LockScreensTest extends AppTestBase {
 			Intent share = shadowOf(screen).getNextStartedActivity();
 			assertEquals(Intent.ACTION_SEND, share.getAction());
 			assertEquals("text/plain", share.getType());
-			assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("!!" + Glob.package_name));
+			assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("!!" + Glob.store_link));
 			click(screen, R.id.rateus);
 			Intent rate = shadowOf(screen).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, rate.getAction());
-			assertEquals(Glob.package_name, rate.getDataString());
+			assertEquals(Glob.store_link, rate.getDataString());
 			click(screen, R.id.more);
 			Intent more = shadowOf(screen).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, more.getAction());
