@@ -27,7 +27,7 @@ public class AutoSplashActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		// The preferences are assigned before the background thread starts, because that thread
 		// reads them.
-		Glob.questionanswersharedpreferences = getSharedPreferences(QUESTIONANSWER,0);
+		Glob.questionanswersharedpreferences = getSharedPreferences(QUESTIONANSWER, MODE_PRIVATE);
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.autosplash);

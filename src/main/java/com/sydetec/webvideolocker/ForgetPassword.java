@@ -92,7 +92,7 @@ public class ForgetPassword extends Activity
 	    
         answer=(EditText)findViewById(R.id.answer);
         // Kept in Glob so the same preferences object can be reached outside this activity.
-        Glob.questionanswersharedpreferences=getSharedPreferences(QUESTIONANSWER, 0); 
+        Glob.questionanswersharedpreferences=getSharedPreferences(QUESTIONANSWER, MODE_PRIVATE); 
   
         btnresetpasscode=(ImageView)findViewById(R.id.resetpassword);
         btnresetpasscode.setOnClickListener(new OnClickListener() {

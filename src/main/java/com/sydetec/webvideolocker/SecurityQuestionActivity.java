@@ -27,7 +27,7 @@ public class SecurityQuestionActivity extends Activity
 		setContentView(R.layout.securityquestion);
 
 		answer=(EditText)findViewById(R.id.answer);
-		Glob.questionanswersharedpreferences=getSharedPreferences(QUESTIONANSWER, 0);
+		Glob.questionanswersharedpreferences=getSharedPreferences(QUESTIONANSWER, MODE_PRIVATE);
 
 		btnsave=(ImageView)findViewById(R.id.save);
 		btnsave.setOnClickListener(new OnClickListener() {
