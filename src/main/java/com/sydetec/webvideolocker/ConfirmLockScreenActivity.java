@@ -31,7 +31,7 @@ public class ConfirmLockScreenActivity extends Activity {
 	 */
 	ImageView dot1, dot2, dot3, dot4;
 	ImageView btn0, btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8, btn9,
-			btnback, btnnext;
+			btnback, btnclear;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -129,7 +129,7 @@ public class ConfirmLockScreenActivity extends Activity {
 		btn9 = (ImageView) findViewById(R.id.imageView9);
 
 		btnback = (ImageView) findViewById(R.id.imageView11);
-		btnnext = (ImageView) findViewById(R.id.imageView12);
+		btnclear = (ImageView) findViewById(R.id.imageView12);
 
 		// Clearing the dots at start makes every visit begin with an empty entry, whatever the
 		// layout shows by default.
@@ -145,7 +145,7 @@ public class ConfirmLockScreenActivity extends Activity {
 			public void onClick(View v) {
 				// This runs on every key press, whether or not the entry is wrong, so each tap
 				// gives a short buzz. The back key does the same.
-				onPasscodeError();
+				vibrateOnKeyPress();
 				// Only the first empty dot is filled. Glob.confirmpasscode always has one
 				// character per filled dot, and the back key relies on that length.
 				if (dot1.getDrawable() == null) {
@@ -195,7 +195,7 @@ public class ConfirmLockScreenActivity extends Activity {
 			// own digit.
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.confirmpasscode = "2";
@@ -232,7 +232,7 @@ public class ConfirmLockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.confirmpasscode = "3";
@@ -268,7 +268,7 @@ public class ConfirmLockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.confirmpasscode = "4";
@@ -304,7 +304,7 @@ public class ConfirmLockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.confirmpasscode = "5";
@@ -341,7 +341,7 @@ public class ConfirmLockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.confirmpasscode = "6";
@@ -380,7 +380,7 @@ public class ConfirmLockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.confirmpasscode = "7";
@@ -416,7 +416,7 @@ public class ConfirmLockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.confirmpasscode = "8";
@@ -453,7 +453,7 @@ public class ConfirmLockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.confirmpasscode = "9";
@@ -489,7 +489,7 @@ public class ConfirmLockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.confirmpasscode = "0";
@@ -525,7 +525,7 @@ public class ConfirmLockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				// The nested checks find the last filled dot and cut the string to the length that
 				// remains. With "472" entered, dot3 is the last filled, so substring(0, 2) leaves
 				// "47".
@@ -557,8 +557,8 @@ public class ConfirmLockScreenActivity extends Activity {
 				}
 			}
 		});
-		// next: clears the whole entry
-		btnnext.setOnClickListener(new OnClickListener() {
+		// clear: empties the whole entry
+		btnclear.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -575,7 +575,7 @@ public class ConfirmLockScreenActivity extends Activity {
 	/**
 	 * This vibrates the device briefly.
 	 */
-	protected void onPasscodeError() {
+	protected void vibrateOnKeyPress() {
 		Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		// The duration is in milliseconds, so each call gives a 100 ms vibration.
 		v.vibrate(100);

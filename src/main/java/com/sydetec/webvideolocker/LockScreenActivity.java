@@ -65,7 +65,7 @@ public class LockScreenActivity extends Activity {
 			R.drawable.vl_logo_gujaratiupachar,
 			R.drawable.vl_logo_god_128 };
 	ImageView dot1, dot2, dot3, dot4, btn0, btn1, btn2, btn3, btn4, btn5, btn6,
-			btn7, btn8, btn9, btnback, btnnext;
+			btn7, btn8, btn9, btnback, btnclear;
 	Button btnno, btnyes;
 
 	@Override
@@ -166,7 +166,7 @@ public class LockScreenActivity extends Activity {
 		btn8 = (ImageView) findViewById(R.id.imageView8);
 		btn9 = (ImageView) findViewById(R.id.imageView9);
 		btnback = (ImageView) findViewById(R.id.imageView11);
-		btnnext = (ImageView) findViewById(R.id.imageView12);
+		btnclear = (ImageView) findViewById(R.id.imageView12);
 
 		// Start with all slots empty. The digit handlers decide which slot to fill only by
 		// checking for a null drawable.
@@ -174,12 +174,12 @@ public class LockScreenActivity extends Activity {
 		dot2.setImageDrawable(null);
 		dot3.setImageDrawable(null);
 		dot4.setImageDrawable(null);
-		// onPasscodeError runs first on every key press, so each tap, not only a wrong one, gives
+		// vibrateOnKeyPress runs first on every key press, so each tap, not only a wrong one, gives
 		// a short vibration.
 		btn1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				// The first digit replaces Glob.passcode instead of appending, so any value left
 				// over from an earlier entry is dropped. Every digit key below follows this same
 				// four-step chain and differs only in the digit it adds.
@@ -211,7 +211,7 @@ public class LockScreenActivity extends Activity {
 		btn2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.passcode = "2";
@@ -235,7 +235,7 @@ public class LockScreenActivity extends Activity {
 		btn3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.passcode = "3";
@@ -260,7 +260,7 @@ public class LockScreenActivity extends Activity {
 		btn4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.passcode = "4";
@@ -285,7 +285,7 @@ public class LockScreenActivity extends Activity {
 		btn5.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.passcode = "5";
@@ -310,7 +310,7 @@ public class LockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.passcode = "6";
@@ -335,7 +335,7 @@ public class LockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.passcode = "7";
@@ -360,7 +360,7 @@ public class LockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.passcode = "8";
@@ -385,7 +385,7 @@ public class LockScreenActivity extends Activity {
 		btn9.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.passcode = "9";
@@ -410,7 +410,7 @@ public class LockScreenActivity extends Activity {
 		btn0.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
 					Glob.passcode = "0";
@@ -439,7 +439,7 @@ public class LockScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				// The checks run from dot4 down to dot1, so only the last filled slot is cleared.
 				// This works because slots are always filled in order.
 				if (dot4.getDrawable() == null) {
@@ -466,12 +466,12 @@ public class LockScreenActivity extends Activity {
 		});
 
 		// Clears the whole entry at once: all four dots and the passcode string.
-		btnnext.setOnClickListener(new View.OnClickListener() {
+		btnclear.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// Clearing the entry uses the same vibration as the other keys.
-				onPasscodeError();
+				vibrateOnKeyPress();
 				dot1.setImageDrawable(null);
 				dot2.setImageDrawable(null);
 				dot3.setImageDrawable(null);
@@ -487,7 +487,7 @@ public class LockScreenActivity extends Activity {
 	 * Vibrates for 100 ms. It is called from every keypad handler, so changing it changes the
 	 * feedback for every key.
 	 */
-	protected void onPasscodeError() {
+	protected void vibrateOnKeyPress() {
 		Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		v.vibrate(100);
 	}

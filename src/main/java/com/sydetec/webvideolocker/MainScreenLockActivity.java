@@ -35,7 +35,7 @@ public class MainScreenLockActivity extends Activity {
 	ImageView btn8;
 	ImageView btn9;
 	ImageView btnback;
-	ImageView btnnext;
+	ImageView btnclear;
 	ImageView bshareapp;
 	ImageView brateus;
 	ImageView bmoreapp;
@@ -85,10 +85,10 @@ public class MainScreenLockActivity extends Activity {
 		}
 
 		animAlpha = AnimationUtils.loadAnimation(this, R.anim.vl_anim_alpha);
-		// Mode 0 is MODE_PRIVATE. This static must be assigned before any digit handler runs,
-		// because the fourth digit reads the stored "passcode" through it.
+		// This static must be assigned before any digit handler runs, because the fourth digit
+		// reads the stored "passcode" through it.
 		Glob.questionanswersharedpreferences = getSharedPreferences(
-				QUESTIONANSWER, 0);
+				QUESTIONANSWER, MODE_PRIVATE);
 		forgetpassword = (Button) findViewById(R.id.forgotpassword);
 		forgetpassword.setOnClickListener(new OnClickListener() {
 
@@ -222,20 +222,7 @@ public class MainScreenLockActivity extends Activity {
 		btn8 = (ImageView) findViewById(R.id.imageView8);
 		btn9 = (ImageView) findViewById(R.id.imageView9);
 		btnback = (ImageView) findViewById(R.id.imageView11);
-		btnnext = (ImageView) findViewById(R.id.imageView12);
-
-		btn0 = (ImageView) findViewById(R.id.imageView0);
-		btn1 = (ImageView) findViewById(R.id.imageView1);
-		btn2 = (ImageView) findViewById(R.id.imageView2);
-		btn3 = (ImageView) findViewById(R.id.imageView3);
-		btn4 = (ImageView) findViewById(R.id.imageView4);
-		btn5 = (ImageView) findViewById(R.id.imageView5);
-		btn6 = (ImageView) findViewById(R.id.imageView6);
-		btn7 = (ImageView) findViewById(R.id.imageView7);
-		btn8 = (ImageView) findViewById(R.id.imageView8);
-		btn9 = (ImageView) findViewById(R.id.imageView9);
-		btnback = (ImageView) findViewById(R.id.imageView11);
-		btnnext = (ImageView) findViewById(R.id.imageView12);
+		btnclear = (ImageView) findViewById(R.id.imageView12);
 
 		// A dot with no drawable marks an empty slot. Every handler counts entered digits with
 		// getDrawable() == null, so all four slots must start cleared.
@@ -253,7 +240,7 @@ public class MainScreenLockActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// This vibrates on every key press, not only on a wrong code.
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
@@ -309,7 +296,7 @@ public class MainScreenLockActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
@@ -354,7 +341,7 @@ public class MainScreenLockActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
@@ -398,7 +385,7 @@ public class MainScreenLockActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
@@ -442,7 +429,7 @@ public class MainScreenLockActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
@@ -486,7 +473,7 @@ public class MainScreenLockActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
@@ -530,7 +517,7 @@ public class MainScreenLockActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
@@ -574,7 +561,7 @@ public class MainScreenLockActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
@@ -618,7 +605,7 @@ public class MainScreenLockActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
@@ -662,7 +649,7 @@ public class MainScreenLockActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot1.getDrawable() == null) {
 
 					dot1.setImageResource(R.drawable.vl_onefoureicon1);
@@ -708,7 +695,7 @@ public class MainScreenLockActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				if (dot4.getDrawable() == null) {
 
 					if (dot3.getDrawable() == null) {
@@ -750,11 +737,11 @@ public class MainScreenLockActivity extends Activity {
 			}
 		});
 		// This clears all four slots and the entered digits at once.
-		btnnext.setOnClickListener(new OnClickListener() {
+		btnclear.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				onPasscodeError();
+				vibrateOnKeyPress();
 				dot1.setImageDrawable(null);
 				dot2.setImageDrawable(null);
 				dot3.setImageDrawable(null);
@@ -765,9 +752,9 @@ public class MainScreenLockActivity extends Activity {
 	}
 
 	/**
-	 * On passcode error. its vibrating
+	 * Vibrates briefly on every key press.
 	 */
-	protected void onPasscodeError() {
+	protected void vibrateOnKeyPress() {
 		Vibrator vibrato = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		vibrato.vibrate(100);
 
