@@ -251,10 +251,10 @@ public class FolderActivity extends Activity {
                          // AlertDialog buttons dismiss it on click.
                          if (name.length() == 0);
                          else {	
-                       Intent editSlideshowIntent = new Intent(FolderActivity.this, HideVideoActivity.class);
-               editSlideshowIntent.putExtra("foldername",name);
+                       Intent hideVideoIntent = new Intent(FolderActivity.this, HideVideoActivity.class);
+               hideVideoIntent.putExtra("foldername",name);
 
-               editSlideshowIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+               hideVideoIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                // Creates "<name>/.Themes" under the hidden root. mkdirs also creates the named
                // folder as its parent, so that folder shows up in the grid. The name goes into the
                // path unchanged.
@@ -263,7 +263,7 @@ public class FolderActivity extends Activity {
                // This path passes the folder both as the "foldername" extra and in
                // Glob.selectfolder. The grid click below sets only Glob.selectfolder.
                Glob.selectfolder=name;
-               startActivity(editSlideshowIntent);
+               startActivity(hideVideoIntent);
                // Finishing removes this screen from the back stack.
                finish();
                          }
@@ -323,18 +323,18 @@ public class FolderActivity extends Activity {
 								String name = etInput.getText().toString();
 								if (name.length() == 0);
 								else {
-									Intent editSlideshowIntent = new Intent(
+									Intent hideVideoIntent = new Intent(
 											FolderActivity.this,
 											HideVideoActivity.class);
-									editSlideshowIntent.putExtra("foldername",
+									hideVideoIntent.putExtra("foldername",
 											name);
-									editSlideshowIntent
+									hideVideoIntent
 											.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 									File documentsdir = new File(
 											"/sdcard/.1235646432473/"+name+"/.Themes");
 									documentsdir.mkdirs(); 
 									Glob.selectfolder=name;
-									startActivity(editSlideshowIntent);						
+									startActivity(hideVideoIntent);						
 									finish();
 								}
 
@@ -395,16 +395,17 @@ public class FolderActivity extends Activity {
 	    protected Void doInBackground(Void... params) {
 	    	try{
 	 		  
-	 		   // The same root path is written out at 243, 313 and 417. Keep all four in step.
+	 		   // The same root path is written out in both create-folder dialogs and in MyAdapter. Keep
+	 		   // all four in step.
 	 		   String targetPath = "/sdcard/.1235646432473/";
 	 			   
-	 				 File targetDirector = new File(targetPath);
+	 				 File targetDirectory = new File(targetPath);
 	 			   
 	 			  
 	 					// mkdirs makes sure the root exists on first run, so listFiles returns an
 	 					// empty array for a new directory rather than null for a missing one.
-	 					targetDirector.mkdirs();
-	 					  File[] files = targetDirector.listFiles();
+	 					targetDirectory.mkdirs();
+	 					  File[] files = targetDirectory.listFiles();
 	 						 // Counts every entry in the root, plain files included, not only
 	 						 // folders.
 	 						 Glob.foldercount=files.length;
@@ -453,9 +454,9 @@ public class FolderActivity extends Activity {
 	    public MyAdapter(Context context) {
 	        mInflater = LayoutInflater.from(context);
 
-	        File getdirectry= new File("/sdcard/.1235646432473");
+	        File rootdir= new File("/sdcard/.1235646432473");
 	        // Lists the root into the activity field files.
-	        files=getdirectry.listFiles();
+	        files=rootdir.listFiles();
 	            for (File f : files) {
 
 	                if (f.isDirectory()){

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,8 +124,8 @@ public class HideVideoActivity extends Activity
 				// "clip.mp4" becomes "clip.mp4.pl"; the suffixed form is the resting state, and
 				// .Themes holds bare names only while this screen is showing.
 				String pltargetPath = "/sdcard/.1235646432473/" + Glob.selectfolder + "/.Themes/";
-				File pltargetDirector = new File(pltargetPath);
-				File[] plfiles = pltargetDirector.listFiles();
+				File pltargetDirectory = new File(pltargetPath);
+				File[] plfiles = pltargetDirectory.listFiles();
 				for (File plfile : plfiles)
 				{
 					if (plfile.isFile())
@@ -168,8 +169,8 @@ public class HideVideoActivity extends Activity
 				// finish() only schedules the close, so this restore loop still runs to completion
 				// after it.
 				String pltargetPath = "/sdcard/.1235646432473/" + Glob.selectfolder + "/.Themes/";
-				File pltargetDirector = new File(pltargetPath);
-				File[] plfiles = pltargetDirector.listFiles();
+				File pltargetDirectory = new File(pltargetPath);
+				File[] plfiles = pltargetDirectory.listFiles();
 				for (File plfile : plfiles)
 				{
 					if (plfile.isFile())
@@ -203,8 +204,8 @@ public class HideVideoActivity extends Activity
 	            startActivity(intent);
 	            finish();
 				String pltargetPath = "/sdcard/.1235646432473/" + Glob.selectfolder + "/.Themes/";
-				File pltargetDirector = new File(pltargetPath);
-				File[] plfiles = pltargetDirector.listFiles();
+				File pltargetDirectory = new File(pltargetPath);
+				File[] plfiles = pltargetDirectory.listFiles();
 				for (File plfile : plfiles)
 				{
 					if (plfile.isFile())
@@ -256,8 +257,8 @@ public class HideVideoActivity extends Activity
 		// super.onBackPressed() already finishes the activity; the restore loop and navigation
 		// below still run afterwards.
 		String pltargetPath = "/sdcard/.1235646432473/" + Glob.selectfolder + "/.Themes/";
-		File pltargetDirector = new File(pltargetPath);
-		File[] plfiles = pltargetDirector.listFiles();
+		File pltargetDirectory = new File(pltargetPath);
+		File[] plfiles = pltargetDirectory.listFiles();
 		for (File plfile : plfiles)
 		{
 			if (plfile.isFile())
@@ -307,8 +308,8 @@ public class HideVideoActivity extends Activity
 			{
 				String pltargetPath = "/sdcard/.1235646432473/" + Glob.selectfolder + "/";
 
-				File pltargetDirector = new File(pltargetPath);
-				File[] plfiles = pltargetDirector.listFiles();
+				File pltargetDirectory = new File(pltargetPath);
+				File[] plfiles = pltargetDirectory.listFiles();
 				for (File plfile : plfiles)
 				{
 					if (plfile.isFile())
@@ -316,8 +317,8 @@ public class HideVideoActivity extends Activity
 						String fullpath = plfile.getAbsolutePath();
 						
 						// drop the ".pl" suffix and move the file into .Themes for display
-						File orignalpth = new File((String) fullpath.subSequence(0, fullpath.length() - 3));
-						File movefile = new File("/sdcard/.1235646432473/" + Glob.selectfolder + "/.Themes/" + orignalpth.getName());
+						File originalpath = new File(fullpath.substring(0, fullpath.length() - 3));
+						File movefile = new File("/sdcard/.1235646432473/" + Glob.selectfolder + "/.Themes/" + originalpath.getName());
 						if (!plfile.renameTo(movefile))
 						{
 							continue;
@@ -351,8 +352,8 @@ public class HideVideoActivity extends Activity
 				myImageAdapter = new ImageAdapter(HideVideoActivity.this);
 				videolist.setAdapter(myImageAdapter);
 				String targetPath = "/sdcard/.1235646432473/" + Glob.selectfolder + "/.Themes/";
-				File targetDirector = new File(targetPath);
-				File[] files = targetDirector.listFiles();
+				File targetDirectory = new File(targetPath);
+				File[] files = targetDirectory.listFiles();
 				// counts every entry in .Themes, directories included; a zero count drives the
 				// empty-folder view.
 				Glob.folderimagecount = files.length;
@@ -424,8 +425,8 @@ public class HideVideoActivity extends Activity
 				File file = new File(Glob.itemList.get(position));
 				Typeface typeface = Typeface.createFromAsset(HideVideoActivity.this.getApplicationContext().getAssets(), "euphemia.ttf");
 				textView.setTypeface(typeface);
-				textView.setText(file.getName().toString());
-				Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(Glob.itemList.get(position), 2);
+				textView.setText(file.getName());
+				Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(Glob.itemList.get(position), MediaStore.Images.Thumbnails.FULL_SCREEN_KIND);
 				videophoto.setImageBitmap(bmThumbnail);
 			return gridView;
 		}
