@@ -225,10 +225,8 @@ public class AlbumActivity extends Activity {
 			LayoutInflater inflater = (LayoutInflater) mContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-			list = (View) convertView;
+			list = convertView;
 			if (list == null) {
-
-				list = new View(mContext);
 
 				list = inflater.inflate(R.layout.iconalbumactivity, null);
 			}
@@ -242,19 +240,18 @@ public class AlbumActivity extends Activity {
 					album_column_index = albumcursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
 	                // Grid positions map one-to-one to albumcursor rows.
 	                albumcursor.moveToPosition(position);
-	                String id = albumcursor.getString(album_column_index);
+	                String bucketname = albumcursor.getString(album_column_index);
 	                
 					String[] proj = { MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA,MediaStore.Video.Media.DISPLAY_NAME,MediaStore.Video.Media.SIZE,MediaStore.Video.VideoColumns.DURATION,MediaStore.Video.VideoColumns.DATE_ADDED};
 					String selection = MediaStore.Video.Media.DATA + " like?";
 					// For album "Camera" the pattern is "%Camera%", which matches a path like
 					// /storage/DCIM/Camera/a.mp4.
-					String[] selectionArgs = new String[]{"%"+id+"%"};
+					String[] selectionArgs = new String[]{"%"+bucketname+"%"};
 					videocursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, proj, selection, selectionArgs, MediaStore.Video.Media.DATE_TAKEN + " DESC");
 					countvideo = videocursor.getCount();
 					
 
 					
-					videocursor.getColumnNames();
 					int videoPathColumn = videocursor
 							.getColumnIndex(MediaStore.Video.Media.DATA);
 
@@ -276,7 +273,7 @@ public class AlbumActivity extends Activity {
 					
 					textView.setTypeface(type);
 					
-					textView.setText(id);
+					textView.setText(bucketname);
 				} catch (IllegalStateException e) {
 				} catch (NumberFormatException e) {
 				} catch (NullPointerException e) {
@@ -303,11 +300,11 @@ public class AlbumActivity extends Activity {
 
 			album_column_index = albumcursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
             albumcursor.moveToPosition(position);
-            String id_Backet = albumcursor.getString(album_column_index);
+            String bucketname = albumcursor.getString(album_column_index);
             
 			Intent listvideo = new Intent(getApplicationContext(), UnHideVideoActivity.class);
 			
-			Glob.albumname = id_Backet;
+			Glob.albumname = bucketname;
 			listvideo.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(listvideo);
 			finish();
