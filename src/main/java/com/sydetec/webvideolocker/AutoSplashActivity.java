@@ -40,8 +40,8 @@ public class AutoSplashActivity extends Activity {
 				try {
 					sleep(2 * 1000);
 
-					String username = Glob.questionanswersharedpreferences.getString("passcode", "");
-					if (username.equals("")) {
+					String passcode = Glob.questionanswersharedpreferences.getString("passcode", "");
+					if (passcode.equals("")) {
 						Intent intent = new Intent(getApplicationContext(),LockScreenActivity.class);
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(intent);
