@@ -593,10 +593,10 @@ public class ConfirmLockScreenActivity extends Activity {
 		uiThread = new Thread() {
 			@Override
 			public void run() {
-				Animation animationFadeIn = AnimationUtils.loadAnimation(
+				Animation shake = AnimationUtils.loadAnimation(
 						ConfirmLockScreenActivity.this, R.anim.vl_shake);
 				// The shake is applied to the container of the dots, so all four move together.
-				findViewById(R.id.dotlayout).startAnimation(animationFadeIn);
+				findViewById(R.id.dotlayout).startAnimation(shake);
 			}
 		};
 		runOnUiThread(uiThread);
